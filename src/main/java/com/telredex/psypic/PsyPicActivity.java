@@ -1,6 +1,7 @@
 package com.telredex.psypic;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -211,6 +212,13 @@ public class PsyPicActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
+		case R.id.about:
+			new AlertDialog.Builder(this)
+					.setIcon(R.drawable.logo)
+					.setTitle(R.string.about)
+					.setMessage(R.string.app_name)
+					.show();
+			return true;
 		default:
 			return super.onOptionsItemSelected(item);
 		}
