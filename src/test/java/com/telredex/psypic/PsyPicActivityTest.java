@@ -96,5 +96,4 @@ public class PsyPicActivityTest {
 		assertEquals("About", shadowOf(dialog).getTitle().toString());
 		assertEquals("PsyPic", shadowOf(dialog).getMessage().toString());
 	}
-
 }
