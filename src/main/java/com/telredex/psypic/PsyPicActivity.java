@@ -34,8 +34,8 @@ public class PsyPicActivity extends Activity {
 	
 	RelativeLayout mContainerLayout;
 	
-	int [] mImageIDs;
-	String [] mImageDescriptions;
+	volatile int [] mImageIDs;
+	volatile String [] mImageDescriptions;
 	Context mContext;
 	
 	ImageSwitcher mImageSwitcher;
@@ -187,6 +187,8 @@ public class PsyPicActivity extends Activity {
 				// With an empty image array, the progress bar is still removed and the ad is still
 				// added.
 				if(mImageIDs.length > 0) {
+					// a swipe may have moved the index before this message ran
+					mImageIndex = 0;
 					mImageSwitcher.setImageDrawable(getResources().getDrawable(mImageIDs[0]));
 					mImageSwitcher.setVisibility(View.VISIBLE);
 					mDescriptionTextView.setText(mImageDescriptions[0]);
