@@ -196,10 +196,10 @@ public class PsyPicActivity extends Activity {
 				
 				//add ads
 				LinearLayout layout = (LinearLayout) findViewById(R.id.AdLinearLayout);
-				DomobAdView mDomobAdView = new DomobAdView(PsyPicActivity.this,
+				DomobAdView domobAdView = new DomobAdView(PsyPicActivity.this,
 						DOMOB_PUBLISHER_ID_STRING,
 						"320x50");
-				layout.addView(mDomobAdView);
+				layout.addView(domobAdView);
 			}
 		}
 	}
