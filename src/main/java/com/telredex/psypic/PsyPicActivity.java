@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -59,7 +60,7 @@ public class PsyPicActivity extends Activity {
 			@Override
 			public View makeView() {
 				ImageView imgv = new ImageView(PsyPicActivity.this);
-				imgv.setBackgroundColor(0xFFFFFFFF);
+				imgv.setBackgroundColor(Color.WHITE);
 				imgv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 				FrameLayout.LayoutParams lparams = new FrameLayout.LayoutParams(
 							FrameLayout.LayoutParams.FILL_PARENT, 
